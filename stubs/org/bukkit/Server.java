@@ -37,7 +37,7 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Bukkit.server = new Server();
+		Server server = Bukkit.server = new Server();
 		JavaPlugin plugin = (JavaPlugin) Class.forName(new Yaml().<Map<?, ?>>load(Server.class.getResourceAsStream("/plugin.yml")).get("main").toString()).newInstance();
 		plugin.onEnable();
 		Player steve = new Player("Steve");
@@ -51,7 +51,7 @@ public class Server {
 				steve.getInventory().slots[0] = stack(line);
 			} else if (words[0].equals("pickup")) {
 				PlayerPickupItemEvent event = new PlayerPickupItemEvent(steve, new Item(stack(line)));
-				for (Listener listener : Bukkit.server.listeners) {
+				for (Listener listener : server.listeners) {
 					for (Method method : listener.getClass().getMethods()) {
 						if (method.isAnnotationPresent(EventHandler.class)) {
 							method.invoke(listener, event);
@@ -74,7 +74,7 @@ public class Server {
 			} else if (words[0].equals("tab")) {
 				System.out.println(command.completer.onTabComplete(steve, command, words[1], Arrays.copyOfRange(words, 2, words.length)));
 			} else {
-				command.executor.onCommand(label.equals(words[0]) ? Bukkit.server.console : steve, command, label, Arrays.copyOfRange(words, 1, words.length));
+				command.executor.onCommand(label.equals(words[0]) ? server.console : steve, command, label, Arrays.copyOfRange(words, 1, words.length));
 			}
 		}
 	}
