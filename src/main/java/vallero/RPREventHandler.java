@@ -49,7 +49,7 @@ public class RPREventHandler implements Listener {
 		                		String[] splitter2 = temp.split("-");
 		                		int min = Integer.parseInt(splitter2[0]);
 		                		int max = Integer.parseInt(splitter2[1]);
-		                		double rand = Math.random() * (max - min) + 1.0 + min;
+		                		double rand = Math.random() * (max - min + 1) + min;
 		                		itsL.set(i, splitter[0] + (int) rand);
 		                		converted = true;
 			                }

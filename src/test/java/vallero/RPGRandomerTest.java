@@ -30,8 +30,9 @@ public class RPGRandomerTest {
 
 	@Test
 	public void commandRandomisesEachItemInHandUntilInventoryIsFull() throws Exception {
-		String printed = console("enable-log: true\nrandomable: [Damage]", "hold 36 Sword|Damage: %rand 5-10|Speed: %rand 1-2", "/rpgrandomer", "inv");
-		assertTrue(printed, printed.matches("\\[Steve] \u00a7cyour inventory is full!\n1 Sword \\[Damage: %rand 5-10, Speed: %rand 1-2]\n(1 Sword \\[Damage: ([5-9]|10), Speed: %rand 1-2]\n){35}"));
+		String printed = console("enable-log: true\nrandomable: [Damage]", "hold 36 Sword|Damage: %rand 5-6|Speed: %rand 1-2", "/rpgrandomer", "inv");
+		assertTrue(printed, printed.matches("\\[Steve] \u00a7cyour inventory is full!\n1 Sword \\[Damage: %rand 5-6, Speed: %rand 1-2]\n(1 Sword \\[Damage: [56], Speed: %rand 1-2]\n){35}"));
+		assertTrue(printed, printed.contains("Damage: 5,"));
 		String log = new String(Files.readAllBytes(new File(folder, "log.txt").toPath()));
 		assertEquals(log, 36, log.split("Player: Steve making a random to item \\[via command]").length);
 	}
@@ -49,8 +50,8 @@ public class RPGRandomerTest {
 
 	@Test
 	public void pickupRandomisesOnlyWhenEnabled() throws Exception {
-		String printed = console("enable-pickup: true\nrandomable: [all]", "pickup 1 Axe|Damage: %rand 1-3", "inv");
-		assertTrue(printed, printed.matches("On the ground: 0 Axe \\[Damage: %rand 1-3]\n1 Axe \\[Damage: [1-3]]\n"));
+		String printed = console("enable-pickup: true\nrandomable: [all]", "pickup 1 Axe|Damage: %rand 1-1", "inv");
+		assertTrue(printed, printed.matches("On the ground: 0 Axe \\[Damage: %rand 1-1]\n1 Axe \\[Damage: 1]\n"));
 		assertEquals("2 Axe [Damage: %rand 1-3]\n", console("enable-pickup: false\nrandomable: [all]", "pickup 2 Axe|Damage: %rand 1-3", "inv"));
 	}
 }
