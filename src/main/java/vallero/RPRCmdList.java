@@ -30,7 +30,7 @@ public class RPRCmdList implements CommandExecutor{
     			RPRUtility u = new RPRUtility(main);
     			Player p = (Player) sender;
     			ItemStack item = p.getInventory().getItemInHand();
-    	        int amount = new Integer(item.getAmount());
+    	        int amount = item.getAmount();
     	        for(int j = 0; j < amount ; j++) {
     	        	if (p.getInventory().firstEmpty() == -1) {
     	        		p.sendMessage(ChatColor.RED + "your inventory is full!");

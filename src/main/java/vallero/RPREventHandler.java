@@ -29,15 +29,12 @@ public class RPREventHandler implements Listener {
 		Item it = e.getItem();
 		ItemStack item = it.getItemStack();
 		RPRUtility u = new RPRUtility(main);
-		Boolean converted = false;
+		boolean converted = false;
 		if(enable) {
 			for(int j = 0; j < item.getAmount(); j++) {
 				if (p.getInventory().firstEmpty() != -1 && item.hasItemMeta()){
 					  ItemMeta itemM = item.getItemMeta();
 			          if (itemM.hasLore()) {
-			        	List<String> itemL = new ArrayList<String>();
-			        	itemL.addAll(itemM.getLore());
-			        	
 			        	ItemStack its = new ItemStack(item);
 			        	List<String> itsL = new ArrayList<String>();
 			        	itsL.addAll(itemM.getLore());
