@@ -10,13 +10,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class RPGRandomer extends JavaPlugin {
 	YamlConfiguration config;
-	File nConfig;
+	File configFile;
 
 	@Override
 	public void onEnable() {
 		saveDefaultConfig();
-		nConfig = new File(getDataFolder(), "config.yml");
-		config = YamlConfiguration.loadConfiguration(nConfig);
+		configFile = new File(getDataFolder(), "config.yml");
+		config = YamlConfiguration.loadConfiguration(configFile);
 		getCommand("rpgrandomer").setExecutor(new RPRCmdList(this));
 		getCommand("rpgrandomer").setTabCompleter(new RPRCmdListTab());
 		getServer().getPluginManager().registerEvents(new RPREventHandler(this), this);

@@ -74,7 +74,7 @@ public class RPRCmdList implements CommandExecutor{
     	    	return true;
     		} else if(args.length > 0 && args[0].equalsIgnoreCase("reload")) {
     			if(sender.hasPermission("rpgrandomer.admin")) {
-    		    	main.config = YamlConfiguration.loadConfiguration(main.nConfig);
+    		    	main.config = YamlConfiguration.loadConfiguration(main.configFile);
     		    	sender.sendMessage(ChatColor.GREEN + "RPGRandomer has been reloaded!");
     			} else {
     				sender.sendMessage(ChatColor.RED + "You do not have permission!");
