@@ -45,10 +45,10 @@ public class RPRCmdList implements CommandExecutor{
     				        	for(int i = 0; i < itL.size(); i++) {
     				        		if(u.isRandAble(itL.get(i)) && itL.get(i).contains("%rand")) {
     				        			String[] splitter = itL.get(i).split("%rand");
-        		                		String temp = splitter[1].replaceAll("[^0-9-]", "");
-        		                		String[] splitter2 = temp.split("-");
-        		                		int min = Integer.parseInt(splitter2[0]);
-        		                		int max = Integer.parseInt(splitter2[1]);
+        		                		String range = splitter[1].replaceAll("[^0-9-]", "");
+        		                		String[] bounds = range.split("-");
+        		                		int min = Integer.parseInt(bounds[0]);
+        		                		int max = Integer.parseInt(bounds[1]);
         		                		double rand = Math.random() * (max - min + 1) + min;
         		                		itL.set(i, splitter[0] + (int) rand);
     				        		}

@@ -42,10 +42,10 @@ public class RPREventHandler implements Listener {
 		        	    for (int i = 0; i < itsL.size(); i++) {
 		        	    	if(itsL.get(i).contains("%rand") && u.isRandAble(itsL.get(i))) {
 		                		String[] splitter = itsL.get(i).split("%rand");
-		                		String temp = splitter[1].replaceAll("[^0-9-]", "");
-		                		String[] splitter2 = temp.split("-");
-		                		int min = Integer.parseInt(splitter2[0]);
-		                		int max = Integer.parseInt(splitter2[1]);
+		                		String range = splitter[1].replaceAll("[^0-9-]", "");
+		                		String[] bounds = range.split("-");
+		                		int min = Integer.parseInt(bounds[0]);
+		                		int max = Integer.parseInt(bounds[1]);
 		                		double rand = Math.random() * (max - min + 1) + min;
 		                		itsL.set(i, splitter[0] + (int) rand);
 		                		converted = true;

@@ -14,10 +14,10 @@ public class RPRUtility {
 	
 	public double getRand(String text) {
 		String[] splitter = text.split("%rand");
-    	String temp = splitter[1].replaceAll("[^0-9-]", "");
-    	String[] splitter2 = temp.split("-");
-    	int min = Integer.parseInt(splitter2[0]);
-    	int max = Integer.parseInt(splitter2[1]);
+    	String range = splitter[1].replaceAll("[^0-9-]", "");
+    	String[] bounds = range.split("-");
+    	int min = Integer.parseInt(bounds[0]);
+    	int max = Integer.parseInt(bounds[1]);
     	double rand = Math.random() * (max - min + 1) + min;
     	return rand;
 	}
